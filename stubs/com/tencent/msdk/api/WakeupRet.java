@@ -1,0 +1,6 @@
+// Stand-in for Tencent's sign-in SDK (a sign-in service, served by no registry): a plain
+// stand-in that lets the plugins run.
+package com.tencent.msdk.api;
+
+public class WakeupRet {
+}

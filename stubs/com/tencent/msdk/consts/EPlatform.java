@@ -1,0 +1,8 @@
+// Stand-in for Tencent's sign-in SDK (a sign-in service, served by no registry): a plain
+// stand-in that lets the plugins run.
+package com.tencent.msdk.consts;
+
+public enum EPlatform {
+    ePlatform_QQ,
+    ePlatform_Weixin
+}

@@ -1,0 +1,11 @@
+// Stand-in for cocos2d-x plugin-x's IAPWrapper (the engine's, served by no registry). The engine
+// hands the result to the game's native code; here it is logged, and the game reads it there.
+package org.cocos2dx.plugin;
+
+import android.util.Log;
+
+public class IAPWrapper {
+    public static void onPayResult(InterfaceIAP obj, int ret, String msg) {
+        Log.d("IAPWrapper", ret + " " + msg);
+    }
+}
