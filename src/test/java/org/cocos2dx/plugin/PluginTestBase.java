@@ -1,5 +1,6 @@
 package org.cocos2dx.plugin;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,8 @@ import java.util.Arrays;
 import java.util.Hashtable;
 import java.util.List;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -82,5 +85,12 @@ public abstract class PluginTestBase {
     protected static String lastResult(String wrapper) {
         List<String> all = results(wrapper);
         return all.isEmpty() ? null : all.get(all.size() - 1);
+    }
+
+    /** The JSON of the wrapper's last result, which must be a success (0). */
+    protected static JSONObject successInfo(String wrapper) throws JSONException {
+        String result = lastResult(wrapper);
+        assertTrue(result, result != null && result.startsWith("0 "));
+        return new JSONObject(result.substring(2));
     }
 }

@@ -21,9 +21,7 @@ public class WeixinLoginTest extends PluginTestBase {
         Robolectric.buildActivity(WXEntryActivity.class,
                 answer(0, "WXOPENID", new TokenRet(3, "WXTOKEN"))).create();
 
-        String result = lastResult("UserWrapper");
-        assertTrue(result, result.startsWith("0 "));
-        JSONObject info = new JSONObject(result.substring(2));
+        JSONObject info = successInfo("UserWrapper");
         assertEquals("WXOPENID", info.getString("openid"));
         assertEquals("WXTOKEN", info.getString("pay_token"));
         assertEquals("wc_actoken", info.getString("sessionType"));

@@ -1,0 +1,64 @@
+package org.cocos2dx.plugin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.tencent.msdk.api.TokenRet;
+import com.tencent.unipay.plugsdk.UnipayPlugAPI;
+
+import java.time.Duration;
+import java.util.Hashtable;
+
+import org.json.JSONObject;
+import org.junit.Test;
+
+public class PayTest extends PluginTestBase {
+    private static Hashtable<String, String> product(String goldCount) {
+        Hashtable<String, String> product = new Hashtable<String, String>();
+        product.put("goldCount", goldCount);
+        product.put("zoneid", "1");
+        return product;
+    }
+
+    @Test
+    public void payForProductGoesThroughUnipay() throws Exception {
+        configure();
+        install("com.tencent.mobileqq");
+
+        // Not logged in: no pay result, a QQ login starts instead.
+        iap.payForProduct(product("60"));
+        idle();
+        assertTrue(results("IAPWrapper").isEmpty());
+        assertEquals("com.tencent.mobileqq", startedApp());
+        PluginWrapper.onNewIntent(answer(0, "QQOPENID", new TokenRet(2, "QQPAY")));
+
+        // Logged in: the payment stand-in answers unpaid, in the release environment.
+        iap.payForProduct(product("60"));
+        idle();
+        assertTrue(lastResult("IAPWrapper").startsWith("2 "));
+        assertEquals("SaveGameCoinsWithNum env=release offerId=1100000001 userId=QQOPENID"
+                + " zoneId=1 saveValue=60", lastResult("UnipayPlugAPI"));
+
+        // Paid, in the test environment that debug mode picks.
+        iap.setDebugMode(true);
+        UnipayPlugAPI.setPaidAnswer(true);
+        iap.payForProduct(product("120"));
+        idle();
+        UnipayPlugAPI.setPaidAnswer(false);
+        JSONObject info = successInfo("IAPWrapper");
+        assertEquals("QQOPENID", info.getString("openid"));
+        assertEquals(120, info.getInt("saveNum"));
+        assertTrue(lastResult("UnipayPlugAPI").startsWith("SaveGameCoinsWithNum env=test "));
+
+        // The callback's other codes: an unknown one fails with its message, -2 pays again.
+        iap.unipayStubCallBack.UnipayCallBack(7, 0, 0, 0, 0, "channel closed", "");
+        assertEquals("1 channel closed", lastResult("IAPWrapper"));
+        iap.unipayStubCallBack.UnipayCallBack(-2, 0, 0, 0, 0, "retry", "");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        assertTrue(lastResult("IAPWrapper").startsWith("2 "));
+        assertTrue(lastResult("UnipayPlugAPI").endsWith("saveValue=120"));
+    }
+}
