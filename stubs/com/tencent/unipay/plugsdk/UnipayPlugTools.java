@@ -4,11 +4,18 @@ package com.tencent.unipay.plugsdk;
 import android.content.Context;
 
 public class UnipayPlugTools {
+    private static boolean sInstalled = true;
+
     public UnipayPlugTools(Context context) {
     }
 
-    /** True: this stand-in is the plug-in. */
+    /** For tests only. */
+    public static void setInstalledAnswer(boolean installed) {
+        sInstalled = installed;
+    }
+
+    /** True unless a test says otherwise: this stand-in is the plug-in. */
     public boolean isInstalledTencentUnipay(Context context) {
-        return true;
+        return sInstalled;
     }
 }

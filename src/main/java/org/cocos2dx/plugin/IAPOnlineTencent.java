@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.RemoteException;
 import android.util.Log;
 
@@ -13,6 +14,7 @@ import com.tencent.unipay.plugsdk.UnipayPlugAPI;
 import com.tencent.unipay.plugsdk.UnipayPlugTools;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.util.Hashtable;
 
 import org.json.JSONObject;
@@ -138,6 +140,7 @@ public class IAPOnlineTencent implements InterfaceIAP{
             UnipayPlugTools tool = new UnipayPlugTools(mContext);
             if (!tool.isInstalledTencentUnipay(mContext)) {
                 payResult(1, " UnipayPlug not install");
+                return;
             }
 
             // Binding happens only once; later calls reuse the connection and callback.
@@ -158,7 +161,9 @@ public class IAPOnlineTencent implements InterfaceIAP{
             unipayAPI.setLogEnable(true);
             // Shown as the coin icon in the payment UI. The PNG quality argument is ignored, since
             // PNG is lossless.
-            Bitmap bmp = BitmapFactory.decodeStream(mContext.getAssets().open("sample_yuanbao.png"));
+            InputStream icon = mContext.getAssets().open("sample_yuanbao.png");
+            Bitmap bmp = BitmapFactory.decodeStream(icon);
+            icon.close();
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             bmp.compress(Bitmap.CompressFormat.PNG, 100, baos);
             byte[] appResData = baos.toByteArray();
@@ -168,6 +173,7 @@ public class IAPOnlineTencent implements InterfaceIAP{
                         sessionType, zoneId, pf, pfKey, "common", goldCount, false,
                         appResData);
             } catch (RemoteException e) {
+                payResult(1, "Unipay service error");
                 e.printStackTrace();
             }
         } catch ( Exception ex ) {
@@ -186,7 +192,7 @@ public class IAPOnlineTencent implements InterfaceIAP{
             // after 1 ms, and anything else to 1.
             if ( resultCode == -2 ) {
                 // retry the payment with the last product info
-                new Handler().postDelayed(new Runnable() {
+                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                              public void run() {
                             addPayment( info );
                     }

@@ -220,6 +220,7 @@ public class TencentWrapper {
                 isInited = true;
             } catch (Exception e) {
                 isInited = false;
+                e.printStackTrace();
             }
         }
     }

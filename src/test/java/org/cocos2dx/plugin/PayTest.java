@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.RemoteException;
 
 import com.tencent.msdk.api.TokenRet;
 import com.tencent.unipay.plugsdk.UnipayPlugAPI;
+import com.tencent.unipay.plugsdk.UnipayPlugTools;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Hashtable;
 
@@ -56,9 +59,36 @@ public class PayTest extends PluginTestBase {
         // The callback's other codes: an unknown one fails with its message, -2 pays again.
         iap.unipayStubCallBack.UnipayCallBack(7, 0, 0, 0, 0, "channel closed", "");
         assertEquals("1 channel closed", lastResult("IAPWrapper"));
-        iap.unipayStubCallBack.UnipayCallBack(-2, 0, 0, 0, 0, "retry", "");
+        // -2 comes on a binder thread, which has no Looper.
+        Thread binder = new Thread(() -> {
+            try {
+                iap.unipayStubCallBack.UnipayCallBack(-2, 0, 0, 0, 0, "retry", "");
+            } catch (RemoteException e) {
+                throw new AssertionError(e);
+            }
+        });
+        binder.start();
+        binder.join();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertTrue(lastResult("IAPWrapper").startsWith("2 "));
         assertTrue(lastResult("UnipayPlugAPI").endsWith("saveValue=120"));
+
+        // Without the payment plug-in, one failure and no payment.
+        int count = results("IAPWrapper").size();
+        UnipayPlugTools.setInstalledAnswer(false);
+        iap.payForProduct(product("60"));
+        idle();
+        UnipayPlugTools.setInstalledAnswer(true);
+        assertEquals(count + 1, results("IAPWrapper").size());
+        assertEquals("1  UnipayPlug not install", lastResult("IAPWrapper"));
+        assertTrue(lastResult("UnipayPlugAPI").endsWith("saveValue=120"));
+
+        // A remote call that fails, as before the service has bound, is a failure too.
+        Field api = IAPOnlineTencent.class.getDeclaredField("unipayAPI");
+        api.setAccessible(true);
+        api.set(null, new UnipayPlugAPI(game));
+        iap.payForProduct(product("60"));
+        idle();
+        assertEquals("1 Unipay service error", lastResult("IAPWrapper"));
     }
 }
