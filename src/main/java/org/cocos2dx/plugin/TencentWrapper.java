@@ -44,26 +44,18 @@ public class TencentWrapper {
         if ( !isInited ) {
             try {
                 activity = (Activity)ctx;
-                String qqAppId;
-                String qqAppKey;
-                String wxAppId;
-                String wxAppKey;
                 // Drops the first character of the meta-data value. The result is used both as the
                 // QQ app id and as the pay offer id.
                 appid = PluginWrapper.getMetaString("qqAppId").substring(1);
-                qqAppId = appid;
-                qqAppKey = PluginWrapper.getMetaString("qqAppKey");
-                wxAppId = PluginWrapper.getMetaString("wxAppId");
-                wxAppKey = PluginWrapper.getMetaString("wxAppKey");
 
                 MsdkBaseInfo baseInfo = new MsdkBaseInfo();
-                baseInfo.qqAppId = qqAppId;
-                baseInfo.qqAppKey = qqAppKey;
-                baseInfo.wxAppId = wxAppId;
-                baseInfo.wxAppKey = wxAppKey;
+                baseInfo.qqAppId = appid;
+                baseInfo.qqAppKey = PluginWrapper.getMetaString("qqAppKey");
+                baseInfo.wxAppId = PluginWrapper.getMetaString("wxAppId");
+                baseInfo.wxAppKey = PluginWrapper.getMetaString("wxAppKey");
                 baseInfo.offerId = appid;
 
-                WGPlatform.Initialized((Activity) ctx, baseInfo);
+                WGPlatform.Initialized(activity, baseInfo);
                 WGPlatform.WGSetPermission(0xffffff);
 
                 // handle call back from msdk
@@ -135,18 +127,18 @@ public class TencentWrapper {
                     }
 
                     @Override
-                    public void OnWakeupNotify(WakeupRet arg0) {
+                    public void OnWakeupNotify(WakeupRet wakeupRet) {
                     }
                 });
 
-                if (WGPlatform.wakeUpFromHall(((Activity) ctx).getIntent())) {
+                if (WGPlatform.wakeUpFromHall(activity.getIntent())) {
                     Logger.d("LoginPlatform is Hall");
-                    Logger.d(((Activity) ctx).getIntent());
-                    WGPlatform.handleCallback(((Activity) ctx).getIntent());
+                    Logger.d(activity.getIntent());
+                    WGPlatform.handleCallback(activity.getIntent());
                 } else {
                     Logger.d("LoginPlatform is not Hall");
-                    Logger.d(((Activity) ctx).getIntent());
-                    WGPlatform.handleCallback(((Activity) ctx).getIntent());
+                    Logger.d(activity.getIntent());
+                    WGPlatform.handleCallback(activity.getIntent());
                 }
 
                 // Forwards activity lifecycle and new intents to MSDK; activity results are not
