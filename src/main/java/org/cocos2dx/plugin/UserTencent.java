@@ -36,14 +36,13 @@ public class UserTencent implements InterfaceUser  {
     }
 
     @Override
-    public void configDeveloperInfo(Hashtable<String, String> hashtable) {
-        final Hashtable curInfo = hashtable;
+    public void configDeveloperInfo(final Hashtable<String, String> cpInfo) {
         PluginWrapper.runOnMainThread(new Runnable() {
 
             @Override
             public void run() {
                 try {
-                    TencentWrapper.initSDK(mContext, curInfo, isDebug);
+                    TencentWrapper.initSDK(mContext, cpInfo, isDebug);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -68,14 +67,12 @@ public class UserTencent implements InterfaceUser  {
             return;
         }
 
-        final int types = type;
-
         // Reports code 0 without a new login; the earlier login info is not re-sent.
         if (isLogined()) {
             UserWrapper.onActionResult(mAdapter, 0,
                     "Already logined!");
         } else {
-            TencentWrapper.userLogin(types);
+            TencentWrapper.userLogin(type);
         }
     }
 
