@@ -65,24 +65,22 @@ public class IAPOnlineTencent implements InterfaceIAP{
     }
 
     @Override
-    public void configDeveloperInfo(Hashtable<String, String> cpInfo) {
+    public void configDeveloperInfo(final Hashtable<String, String> cpInfo) {
         // Both this plugin and UserTencent call initSDK; only the first successful call takes
         // effect.
-        final Hashtable curInfo = cpInfo;
         PluginWrapper.runOnMainThread(new Runnable() {
 
             @Override
             public void run() {
-                TencentWrapper.initSDK( mContext, curInfo, bDebug );
+                TencentWrapper.initSDK( mContext, cpInfo, bDebug );
             }
         });
     }
 
     @Override
-    public void payForProduct(Hashtable<String, String> info) {
+    public void payForProduct(final Hashtable<String, String> info) {
         LogD("payForProduct invoked " + info.toString());
         this.info = info;
-        final Hashtable curInfo = info;
         PluginWrapper.runOnMainThread(new Runnable() {
 
             @Override
@@ -90,7 +88,7 @@ public class IAPOnlineTencent implements InterfaceIAP{
                 // The payment needs openid and pay_token, which the login notification fills into
                 // TencentWrapper.info.
                 if (TencentWrapper.isLogined()) {
-                    addPayment( curInfo );
+                    addPayment( info );
                 } else {
                     // Starts a QQ login (type 1) but does not resume this payment; the caller must
                     // pay again once logged in.
@@ -125,16 +123,16 @@ public class IAPOnlineTencent implements InterfaceIAP{
         try {
             // Keys read from the caller's table: "goldCount" and "zoneid".
             String goldCount = curInfo.get("goldCount");
-            JSONObject info = TencentWrapper.info;
-            LogD( " TencentWrapper.info openid " + info.optString("openid"));
+            JSONObject loginInfo = TencentWrapper.info;
+            LogD( " TencentWrapper.info openid " + loginInfo.optString("openid"));
             // optString gives "" for keys the login never set, such as pay_token when no token of
             // type 2 or 3 arrived.
-            String userId = info.optString("openid");
-            String userKey = info.optString("pay_token");
-            String sessionId = info.optString("sessionId");
-            String sessionType = info.optString("sessionType");
-            String pf = info.optString("pf");
-            String pfKey = info.optString("pfkey");
+            String userId = loginInfo.optString("openid");
+            String userKey = loginInfo.optString("pay_token");
+            String sessionId = loginInfo.optString("sessionId");
+            String sessionType = loginInfo.optString("sessionType");
+            String pf = loginInfo.optString("pf");
+            String pfKey = loginInfo.optString("pfkey");
             String zoneId = curInfo.get("zoneid");
 
             UnipayPlugTools tool = new UnipayPlugTools(mContext);
@@ -193,8 +191,8 @@ public class IAPOnlineTencent implements InterfaceIAP{
             if ( resultCode == -2 ) {
                 // retry the payment with the last product info
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
-                             public void run() {
-                            addPayment( info );
+                    public void run() {
+                        addPayment( info );
                     }
                 }, 1);
             } else if ( resultCode == 0 ) {
